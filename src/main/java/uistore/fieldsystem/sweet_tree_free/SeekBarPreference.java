@@ -116,8 +116,7 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
         Log.d("SeekBar","onProgressChanged");
         String t = String.valueOf(value+mMin);
         mValueText.setText(mSuffix == null ? t : t.concat(mSuffix));
-        // Every drag step is persisted at once, so the value is already saved before OK or Cancel
-        // is pressed.
+        // Every drag step is persisted at once; Cancel puts the stored value back.
         if (shouldPersist()){
         	persistInt(value);
         }
@@ -149,9 +148,10 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
            
         }
         else{
-            // On cancel the bar is reset to mValue, but persistInt has already stored the dragged
+            // On cancel the bar is reset to mValue, and mValue is stored again over the dragged
             // position.
             setProgress(mValue);
+            persistInt(mValue);
         }
     }
     

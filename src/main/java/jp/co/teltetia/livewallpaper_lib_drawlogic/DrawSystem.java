@@ -7,6 +7,8 @@ import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import jp.co.teltetia.real3d_livewallpaper_lib.GraphicUtil;
+
 /**
  * Immediate-mode GL10 helpers that expand quads or triangles into GL_TRIANGLES arrays and draw
  * them in one call. Each call leaves GL_VERTEX_ARRAY enabled, and the color-array calls leave
@@ -401,10 +403,8 @@ public class DrawSystem {
 
 	}
 	/**
-	 * Here the triangles are c0,c1,c2 and c2,c1,c3. This is a different corner convention from the
-	 * other draw3D, with c1 and c2 swapped, so a vert array laid out for one overload maps its
-	 * texture differently in the other. The color array is not disabled and no color is set, so
-	 * the current color state applies.
+	 * Same corner order as the other draw3D, c0,c2,c1 and c1,c2,c3, with cord giving one x, y, w, h
+	 * texture rectangle per quad. The color array is turned off and the colour set to white.
 	 */
 	public static void draw3D(GL10 gl,
 			float[] vert,
@@ -419,11 +419,11 @@ public class DrawSystem {
 
 		for (int i = 0; i < 12*loop; i+=12) {
 			vertices[ci++]= vert[i  ]; vertices[ci++]= vert[i+1]; vertices[ci++]=vert[i+2];
-			vertices[ci++]= vert[i+3]; vertices[ci++]= vert[i+4]; vertices[ci++]=vert[i+5];
 			vertices[ci++]= vert[i+6]; vertices[ci++]= vert[i+7]; vertices[ci++]=vert[i+8];
+			vertices[ci++]= vert[i+3]; vertices[ci++]= vert[i+4]; vertices[ci++]=vert[i+5];
 
-			vertices[ci++]= vert[i+6]; vertices[ci++]= vert[i+7]; vertices[ci++]=vert[i+8];
 			vertices[ci++]= vert[i+3]; vertices[ci++]= vert[i+4]; vertices[ci++]=vert[i+5];
+			vertices[ci++]= vert[i+6]; vertices[ci++]= vert[i+7]; vertices[ci++]=vert[i+8];
 			vertices[ci++]= vert[i+9]; vertices[ci++]= vert[i+10]; vertices[ci++]=vert[i+11];
 
 		}
@@ -453,7 +453,8 @@ public class DrawSystem {
 
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, mVertices);
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
-
+		gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
+		gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, mTexCoord);
 		gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);

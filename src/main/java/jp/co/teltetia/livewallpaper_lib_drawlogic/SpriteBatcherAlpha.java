@@ -139,9 +139,9 @@ public class SpriteBatcherAlpha
     	
     	verticesBuffer[bufferIndex++] = xl;
     	verticesBuffer[bufferIndex++] = yt;
-    	verticesBuffer[bufferIndex++] = red;
-    	verticesBuffer[bufferIndex++] = green;
-    	verticesBuffer[bufferIndex++] = blue;
+    	verticesBuffer[bufferIndex++] = red * alpha;
+    	verticesBuffer[bufferIndex++] = green * alpha;
+    	verticesBuffer[bufferIndex++] = blue * alpha;
     	verticesBuffer[bufferIndex++] = alpha;
 		verticesBuffer[bufferIndex++] = region.u1;
 		verticesBuffer[bufferIndex++] = region.v1;

@@ -7,6 +7,8 @@ import android.opengl.GLUtils;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import jp.co.teltetia.real3d_livewallpaper_lib.TextureManager;
+
 public class Texture {
 
 	/**

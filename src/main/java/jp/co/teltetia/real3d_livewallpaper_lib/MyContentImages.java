@@ -148,11 +148,11 @@ public class MyContentImages {
 	public FloatBuffer getTextureBuffer(long resID) { return images.get(resID).textureBaseBuffer; }
 	public int getCounter(long resID) { return imageCounter.get(resID); }
 	/**
-	 * Only changes a local copy; the stored counter is left as it is.
+	 * Lowers the stored counter by one without freeing the texture.
 	 */
 	public void decCounter(long resID) {
 		Integer tmp = imageCounter.get(resID) ;
-		tmp = tmp-1 ;
+		imageCounter.put(resID, tmp-1) ;
 	}
 	//----------------------------------------------------------------------------------------------//
 	
