@@ -5,10 +5,11 @@ package uistore.fieldsystem.sweet_tree_free;
  */
 public class FPSManager {
 	private long frameTime;		// 1フレームの時間（ナノ秒）
-	private long beforeTime = 0;	// 前のフレームの時刻
+	private long beforeTime;		// 前のフレームの時刻
 
 	public FPSManager(int fps) {
 		frameTime = 1000000000L / fps;
+		beforeTime = System.nanoTime() - frameTime;	// 最初のフレームは待たない
 	}
 
 	// The next frame is due one frame after the previous one; nothing to sleep when it is late.

@@ -50,7 +50,7 @@ public class Main extends CustomAction {
 			super(c);
 			animalList.addAll(Arrays.asList(v.List_rabbit, v.List_bird, v.List_cho, v.List_risu, v.List_sheep, v.List_kinoko, v.List_subako));
 			for (int i = 0; i < v.kumo_all; i++) {
-				v.kumo_px[i] = i * 220;
+				v.kumo_px[i] = i * 130;
 				v.kumo_py[i] = 30 + (i % 3) * 50;
 				v.kumo_speed[i] = 0.5f + 0.25f * i;
 			}

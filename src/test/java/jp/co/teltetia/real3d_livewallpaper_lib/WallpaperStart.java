@@ -25,11 +25,9 @@ public class WallpaperStart {
 		print("frame 2", engine, gl);
 		engine.onOffsetsChanged(1f, 0, 0.25f, 0, 0, 0);
 		print("frame 3 (offset 1)", engine, gl);
-		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
-		print("frame 4 (offset 0.5)", engine, gl);
 		int[] at = WallpaperHost.centreOf(engine, "girl");
 		tap(engine, at[0], at[1]);
-		print("frame 5 (after a tap on the girl at " + at[0] + ", " + at[1] + ")", engine, gl);
+		print("frame 4 (after a tap on the girl at " + at[0] + ", " + at[1] + ")", engine, gl);
 	}
 
 	static void tap(MyWallpaperService.MyEngine engine, int x, int y) {
