@@ -403,8 +403,9 @@ public class DrawSystem {
 
 	}
 	/**
-	 * Same corner order as the other draw3D, c0,c2,c1 and c1,c2,c3, with cord giving one x, y, w, h
-	 * texture rectangle per quad. The color array is turned off and the colour set to white.
+	 * Takes Rotation3D's corner order (c1 below c0, c2 beside it): triangles c0,c1,c2 and c2,c1,c3,
+	 * with cord giving one x, y, w, h texture rectangle per quad. The color array is turned off and
+	 * the colour set to white.
 	 */
 	public static void draw3D(GL10 gl,
 			float[] vert,
@@ -419,11 +420,11 @@ public class DrawSystem {
 
 		for (int i = 0; i < 12*loop; i+=12) {
 			vertices[ci++]= vert[i  ]; vertices[ci++]= vert[i+1]; vertices[ci++]=vert[i+2];
-			vertices[ci++]= vert[i+6]; vertices[ci++]= vert[i+7]; vertices[ci++]=vert[i+8];
 			vertices[ci++]= vert[i+3]; vertices[ci++]= vert[i+4]; vertices[ci++]=vert[i+5];
+			vertices[ci++]= vert[i+6]; vertices[ci++]= vert[i+7]; vertices[ci++]=vert[i+8];
 
-			vertices[ci++]= vert[i+3]; vertices[ci++]= vert[i+4]; vertices[ci++]=vert[i+5];
 			vertices[ci++]= vert[i+6]; vertices[ci++]= vert[i+7]; vertices[ci++]=vert[i+8];
+			vertices[ci++]= vert[i+3]; vertices[ci++]= vert[i+4]; vertices[ci++]=vert[i+5];
 			vertices[ci++]= vert[i+9]; vertices[ci++]= vert[i+10]; vertices[ci++]=vert[i+11];
 
 		}

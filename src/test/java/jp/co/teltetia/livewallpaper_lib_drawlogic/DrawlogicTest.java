@@ -87,13 +87,20 @@ public class DrawlogicTest {
 	}
 
 	@Test
-	public void draw3DWithUVsSendsWhatItsReal3dTwinSendsInWhite() {
-		float[] vert = { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12 };
-		float[] cord = { 0.25f, 0.5f, 0.5f, 0.25f };
-		RecordingGL twin = new RecordingGL();
-		jp.co.teltetia.real3d_livewallpaper_lib.DrawSystem.draw3D(twin.gl, vert, cord, 5, 1);
-		DrawSystem.draw3D(rec.gl, vert, cord, 5, 1);
-		assertEquals(sent(twin), sent(rec));
+	public void draw3DWithUVsMapsRotation3DsCornersInWhite() {
+		Rotation3D r = new Rotation3D();
+		r.update(0, 0, 0, 4, 2, 0, 0, 0);	// c0 (-2,1), c1 below it (-2,-1), c2 beside it (2,1), c3 (2,-1)
+		float[] vert = new float[12];
+		for (int c = 0; c < 4; c++) {
+			vert[c * 3] = r.x[c]; vert[c * 3 + 1] = r.y[c]; vert[c * 3 + 2] = r.z[c];
+		}
+		DrawSystem.draw3D(rec.gl, vert, new float[] { 0.25f, 0.5f, 0.5f, 0.25f }, 5, 1);
+		float[] v = written(rec.calls("glVertexPointer", 0).get(0));
+		float[] uv = written(rec.calls("glTexCoordPointer", 0).get(0));
+		for (int i = 0; i < 6; i++) {	// left takes u = x, right x+w; top takes v = y, bottom y+h
+			assertEquals("u of vertex " + i, v[i * 3] < 0 ? 0.25f : 0.75f, uv[i * 2], 1e-6f);
+			assertEquals("v of vertex " + i, v[i * 3 + 1] > 0 ? 0.5f : 0.75f, uv[i * 2 + 1], 1e-6f);
+		}
 
 		List<String> log = new ArrayList<String>();
 		for (RecordingGL.Call c : rec.calls) log.add(c.toString());
@@ -113,19 +120,6 @@ public class DrawlogicTest {
 				return m.invoke(rec.gl, args);
 			}
 		});
-	}
-
-	// What a draw hands GL: the texture bound, pointer sizes and data, the draw call.
-	private static List<String> sent(RecordingGL rec) {
-		List<String> out = new ArrayList<String>();
-		for (RecordingGL.Call c : rec.calls) {
-			if (c.name.equals("glBindTexture") || c.name.equals("glDrawArrays")) {
-				out.add(c.toString());
-			} else if (c.name.endsWith("Pointer")) {
-				out.add(c.name + c.args[0] + Arrays.toString(written(c)));
-			}
-		}
-		return out;
 	}
 
 	// All floats of a pointer call's buffer, from 0 to its limit.
