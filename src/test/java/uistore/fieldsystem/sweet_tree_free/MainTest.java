@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -97,9 +98,36 @@ public class MainTest {
 		assertNotEquals(speed, engine.v.girl_roat[2], 1f);
 	}
 
+	@Test
+	public void aSurfaceTallerThan1024StretchesTheSceneToItsHeightAndStillTakesTaps() throws Exception {
+		CustomAction.CustomEngine engine = (CustomAction.CustomEngine) WallpaperHost.start(Main.class, false, gl, 720, 1280);
+		engine.onOffsetsChanged(0f, 0, 0.25f, 0, 0, 0);
+		assertEquals("[0, 0, 1024, 1280]", bgOnSurface(engine, 720, 1280));
+		engine.onOffsetsChanged(1f, 0, 0.25f, 0, 0, 0);
+		assertEquals("[-304, 0, 720, 1280]", bgOnSurface(engine, 720, 1280));
+		float speed = engine.v.girl_roat[2];
+		tap(engine, 700, 20);
+		assertEquals(speed, engine.v.girl_roat[2], 0f);
+		int[] girl = WallpaperHost.centreOf(engine, "girl");
+		tap(engine, girl[0], girl[1]);
+		assertNotEquals(speed, engine.v.girl_roat[2], 1f);
+	}
+
 	static void tap(MyEngine engine, int x, int y) {
 		long now = SystemClock.uptimeMillis();
 		engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+	}
+
+	// The background (the 1024 base) on a w x h surface after one frame, as [left, top, right,
+	// bottom]: its move and scale in the view, through the projection glOrthof(0, view w, view h, 0).
+	String bgOnSurface(MyEngine engine, int w, int h) {
+		List<RecordingGL.Call> ortho = gl.calls("glOrthof", 0);
+		float toX = w / ortho.get(ortho.size() - 1).f(1), toY = h / ortho.get(ortho.size() - 1).f(2);
+		int from = gl.calls.size();
+		engine.onDrawFrame(gl.gl);
+		RecordingGL.Call move = gl.calls("glTranslatef", from).get(0), scale = gl.calls("glScalef", from).get(0);
+		return Arrays.toString(new int[] { Math.round(move.f(0) * toX), Math.round(move.f(1) * toY),
+				Math.round((move.f(0) + 1024 * scale.f(0)) * toX), Math.round((move.f(1) + 1024 * scale.f(1)) * toY) });
 	}
 
 	// The background's x on the surface, from "bg (bg01) tex 1 at (x, y) ...".

@@ -138,7 +138,7 @@ public abstract class MyWallpaperService extends WallpaperService {
 			bgColor[3] = alphaFlg ? Color.alpha(color) / 255f : 1f;
 		}
 
-		//◆画面の高さ / 1024（画面の大きさが分かるまでは1.0）
+		//◆画面の高さ / 1024、1024より高い画面では1.0：viewが1024の基準になり、投影が画面に広げる（画面の大きさが分かるまでは1.0）
 		public float getUiPer() {
 			return uiPer;
 		}
@@ -204,7 +204,7 @@ public abstract class MyWallpaperService extends WallpaperService {
 		public void onSurfaceChanged(GL10 gl, int width, int height) {
 			surfaceWidth = width;
 			surfaceHeight = height;
-			uiPer = height / 1024f;
+			uiPer = Math.min(height, 1024) / 1024f;
 			setViewSize(width, height, 1);
 			gl.glViewport(0, 0, width, height);
 			reStartAction(width, height);

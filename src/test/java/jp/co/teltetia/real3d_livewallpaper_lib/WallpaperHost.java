@@ -14,11 +14,16 @@ import glstub.RecordingGL;
 
 /**
  * Plays the wallpaper host for the start and the tests: builds the service, creates and attaches
- * its engine, gives it a 480x800 surface through the GL stand-in, and reads back what frames drew.
+ * its engine, gives it a surface (480x800 unless given) through the GL stand-in, and reads back
+ * what frames drew.
  */
 public class WallpaperHost {
 
 	public static MyWallpaperService.MyEngine start(Class<? extends MyWallpaperService> service, boolean preview, RecordingGL gl) throws Exception {
+		return start(service, preview, gl, 480, 800);
+	}
+
+	public static MyWallpaperService.MyEngine start(Class<? extends MyWallpaperService> service, boolean preview, RecordingGL gl, int width, int height) throws Exception {
 		MyWallpaperService s = Robolectric.buildService(service).create().get();
 		MyWallpaperService.MyEngine engine = (MyWallpaperService.MyEngine) s.onCreateEngine();
 		// isPreview() reads the host's connection, which only the system makes: a bare one stands in.
@@ -29,7 +34,7 @@ public class WallpaperHost {
 		ReflectionHelpers.setField(WallpaperService.Engine.class, engine, "mIWallpaperEngine", wrapper);
 		engine.onCreate(engine.getSurfaceHolder());
 		engine.onSurfaceCreated(gl.gl, null);
-		engine.onSurfaceChanged(gl.gl, 480, 800);
+		engine.onSurfaceChanged(gl.gl, width, height);
 		return engine;
 	}
 
@@ -56,14 +61,17 @@ public class WallpaperHost {
 		return drawn;
 	}
 
-	// The surface point at the centre of a sprite as drawn (turned about its base point).
+	// The surface point at the centre of a sprite as drawn (turned about its base point), through
+	// the projection of the view onto the surface.
 	public static int[] centreOf(MyWallpaperService.MyEngine engine, String key) {
 		MyWallpaperService.Sprite s = engine.get(key);
+		float toX = engine.getUiPer() * (Integer) ReflectionHelpers.getField(engine, "surfaceWidth") / (Float) ReflectionHelpers.getField(engine, "viewWidth");
+		float toY = engine.getUiPer() * (Integer) ReflectionHelpers.getField(engine, "surfaceHeight") / (Float) ReflectionHelpers.getField(engine, "viewHeight");
 		double dx = s.getWidth() / 2 - s.getBasePointX(), dy = s.getHeight() / 2 - s.getBasePointY();
 		double r = s.nowDegrees * Math.PI / 180;
 		return new int[] {
-			(int) ((s.nowX + s.getBasePointX() + dx * Math.cos(r) - dy * Math.sin(r)) * engine.getUiPer()),
-			(int) ((s.nowY + s.getBasePointY() + dx * Math.sin(r) + dy * Math.cos(r)) * engine.getUiPer()) };
+			(int) ((s.nowX + s.getBasePointX() + dx * Math.cos(r) - dy * Math.sin(r)) * toX),
+			(int) ((s.nowY + s.getBasePointY() + dx * Math.sin(r) + dy * Math.cos(r)) * toY) };
 	}
 
 	static String spriteOf(MyWallpaperService.MyEngine engine, int tex) {
