@@ -137,6 +137,7 @@ public class Main extends CustomAction {
 			}
 
 			put("bg", 0, 0);
+			get("bg").nowScaleX = v.mAdjustX2;	// 1024幅より広い画面では背景を横いっぱいに
 			put("tree", TREE_X, TREE_Y);
 
 			// 雲：スクロールせずに流れ、右に出たら左から戻る

@@ -113,6 +113,15 @@ public class MainTest {
 		assertNotEquals(speed, engine.v.girl_roat[2], 1f);
 	}
 
+	@Test
+	public void aSurfaceWiderThan1024StretchesTheBackgroundAcrossIt() throws Exception {
+		CustomAction.CustomEngine engine = (CustomAction.CustomEngine) WallpaperHost.start(Main.class, false, gl, 1280, 800);
+		for (float offset : new float[] { 0f, 1f }) {
+			engine.onOffsetsChanged(offset, 0, 0.25f, 0, 0, 0);
+			assertEquals("[0, 0, 1280, 800]", bgOnSurface(engine, 1280, 800));
+		}
+	}
+
 	static void tap(MyEngine engine, int x, int y) {
 		long now = SystemClock.uptimeMillis();
 		engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
