@@ -1885,6 +1885,7 @@ public class DrawSystem {
 
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, mVertices);
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+		gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
 
 		gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 
@@ -1965,6 +1966,7 @@ public class DrawSystem {
 
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, mVertices);
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+		gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
 
 		gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 

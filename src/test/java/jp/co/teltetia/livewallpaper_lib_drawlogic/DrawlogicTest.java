@@ -112,6 +112,22 @@ public class DrawlogicTest {
 		assertTrue(log.indexOf("glColor4f[1.0, 1.0, 1.0, 1.0]") < draw);
 	}
 
+	@Test
+	public void draw3DrotaInBothFormsTurnsOffAColourArrayLeftOn() {
+		float[] zero = { 0 }, w = { 4 }, h = { 2 }, cord = { 0, 0, 1, 1 };
+		Rotation3D[] rota = { new Rotation3D() };
+		for (int form = 0; form < 2; form++) {
+			DrawSystem.drawPolygon(rec.gl, new float[12], new float[] { 1, 0, 0, 1 }, 1);	// leaves GL_COLOR_ARRAY on
+			int from = rec.calls.size();
+			if (form == 0) DrawSystem.draw3Drota(rec.gl, rota, zero, zero, zero, w, h, zero, zero, zero, zero, zero, zero, cord, 5, 1);
+			else DrawSystem.draw3DrotaCenter(rec.gl, rota, zero, zero, zero, w, h, zero, zero, zero, zero, zero, zero, cord, 5, 1);
+			List<String> log = new ArrayList<String>();
+			for (RecordingGL.Call c : rec.calls.subList(from, rec.calls.size())) log.add(c.toString());
+			int off = log.indexOf("glDisableClientState[" + GL10.GL_COLOR_ARRAY + "]");
+			assertTrue("form " + form + ": " + log, off >= 0 && off < log.indexOf("glDrawArrays[4, 0, 6]"));
+		}
+	}
+
 	// rec.gl, also noting where each pointer call's buffer starts (the record keeps only the buffer).
 	private GL10 noteOffsets(final List<Integer> offsets) {
 		return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, new InvocationHandler() {
