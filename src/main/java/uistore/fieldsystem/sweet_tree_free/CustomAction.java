@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.MotionEvent;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -230,6 +231,7 @@ abstract public class CustomAction extends MyWallpaperService {
 			/**
 			 * バナーを閉じる
 			 */
+			@JavascriptInterface
 			public void ActivityClose(){
 				// 終了処理を呼ぶ
 				sendBroadcast(new Intent(getPackageName()+".BANNER_CLOSE"));
@@ -238,6 +240,7 @@ abstract public class CustomAction extends MyWallpaperService {
 			/**
 			 * 設定を開く
 			 */
+			@JavascriptInterface
 			public void SettingOpen(){
 				// 設定画面を開く
 				sendBroadcast(new Intent(getPackageName()+".SETTING_OPEN"));
@@ -247,6 +250,7 @@ abstract public class CustomAction extends MyWallpaperService {
 			/**
 			 * 購入
 			 */
+			@JavascriptInterface
 			public void BillingOpen(final String item){
 				String ACTION_LOCAL  = getPackageName()+".BILLING_OPEN";
 				Intent intent = new Intent(ACTION_LOCAL);
@@ -255,6 +259,7 @@ abstract public class CustomAction extends MyWallpaperService {
 			}
 
 			// ■Offer用
+			@JavascriptInterface
 			public void TapjoyOffer(){
 
 				String ACTION_LOCAL  = getPackageName()+".TAPJOY_OFFER";

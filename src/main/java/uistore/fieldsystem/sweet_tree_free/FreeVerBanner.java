@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -181,9 +182,10 @@ public class FreeVerBanner extends Activity {
 	//XMLを検索して該当するattributeのあるタグのattribute値を返す
 	public String searchXML(String attr) {
 		String retrn = "";
+		XmlResourceParser xpp = null;
 	    try {
 	        //XMLの読み込み
-	        XmlPullParser xpp = FreeVerBanner.this.getResources().getXml(R.xml.wallpaper);
+	        xpp = FreeVerBanner.this.getResources().getXml(R.xml.wallpaper);
 	        //イベントタイプの取得
 	        int eventType = xpp.getEventType();
 	         //ドキュメントの終了まで回す
@@ -220,6 +222,8 @@ public class FreeVerBanner extends Activity {
 			}
 	    }catch (IOException e) {
 		    Log.d("XML",e.getClass().getName() + ": " + e.getMessage());
+	    }finally {
+	    	if(xpp != null) xpp.close();
 	    }
 
 		return retrn;

@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.tapjoy.TapjoyConnect;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +72,9 @@ public class FreeVerBannerTest {
 			assertSame(banner.get().findViewById(android.R.id.content), wv.getParent().getParent());
 
 			CustomAction.CustomEngine.JsObj js = (CustomAction.CustomEngine.JsObj) shadowOf(wv).getJavascriptInterface("JsObject");
+			for (Method m : js.getClass().getDeclaredMethods()) {	// a page reaches only these on API 17 and up
+				assertTrue(m.getName(), !Modifier.isPublic(m.getModifiers()) || m.isAnnotationPresent(JavascriptInterface.class));
+			}
 			switch (i) {
 			case 0: js.ActivityClose(); break;
 			case 1: js.SettingOpen(); break;
