@@ -1259,21 +1259,21 @@ public class DrawSystem {
 			double insideTrianP1Y = y[i]+s[i]/2+insideTrianP1 * Math.sin(insideTrianP1Rad);
 
 			// Each following corner is reached by stepping one side length s. P2 is along r, P3
-			// along r+90° and P4 along r+180°. Continuing the example, P2=(2,0), P3=(2,2) and
-			// P4=(0,2).
-			double insideTrianP2X = (r[i] * (Math.PI/180));
-			double insideTrianP2 =  insideTrianP1X + Math.cos(insideTrianP2X) * s[i];
-			double insideTrianP2Y =  insideTrianP1Y + Math.sin(insideTrianP2X) * s[i];
+			// along r+90° and P4 along r+180°. For example, r=0 and s=2 with P1=(0,0) give
+			// P2=(2,0), P3=(2,2) and P4=(0,2).
+			double insideTrianP2Rad = (r[i] * (Math.PI/180));
+			double insideTrianP2X =  insideTrianP1X + Math.cos(insideTrianP2Rad) * s[i];
+			double insideTrianP2Y =  insideTrianP1Y + Math.sin(insideTrianP2Rad) * s[i];
 
-			double insideTrianP3X = (r[i] + 90);
-			insideTrianP3X = (insideTrianP3X * (Math.PI/180));
-			double insideTrianP3 =  insideTrianP2 + Math.cos(insideTrianP3X) * s[i];
-			double insideTrianP3Y =  insideTrianP2Y + Math.sin(insideTrianP3X) * s[i];
+			double insideTrianP3Rad = (r[i] + 90);
+			insideTrianP3Rad = (insideTrianP3Rad * (Math.PI/180));
+			double insideTrianP3X =  insideTrianP2X + Math.cos(insideTrianP3Rad) * s[i];
+			double insideTrianP3Y =  insideTrianP2Y + Math.sin(insideTrianP3Rad) * s[i];
 
-			double insideTrianP4X = (r[i] + 180);
-			insideTrianP4X = (insideTrianP4X * (Math.PI/180));
-			double insideTrianP4 =  insideTrianP3 + Math.cos(insideTrianP4X) * s[i];
-			double insideTrianP4Y =  insideTrianP3Y + Math.sin(insideTrianP4X) * s[i];
+			double insideTrianP4Rad = (r[i] + 180);
+			insideTrianP4Rad = (insideTrianP4Rad * (Math.PI/180));
+			double insideTrianP4X =  insideTrianP3X + Math.cos(insideTrianP4Rad) * s[i];
+			double insideTrianP4Y =  insideTrianP3Y + Math.sin(insideTrianP4Rad) * s[i];
 
 
 			// The emit order P1,P4,P2 / P2,P4,P3 is the same (v0,v2,v1),(v1,v2,v3) pattern as
@@ -1281,19 +1281,19 @@ public class DrawSystem {
 			myvertices[myvertexIndex++] = (float)insideTrianP1X;
 			myvertices[myvertexIndex++] = (float)insideTrianP1Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP4;
+			myvertices[myvertexIndex++] = (float)insideTrianP4X;
 			myvertices[myvertexIndex++] = (float)insideTrianP4Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP2;
+			myvertices[myvertexIndex++] = (float)insideTrianP2X;
 			myvertices[myvertexIndex++] = (float)insideTrianP2Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP2;
+			myvertices[myvertexIndex++] = (float)insideTrianP2X;
 			myvertices[myvertexIndex++] = (float)insideTrianP2Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP4;
+			myvertices[myvertexIndex++] = (float)insideTrianP4X;
 			myvertices[myvertexIndex++] = (float)insideTrianP4Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP3;
+			myvertices[myvertexIndex++] = (float)insideTrianP3X;
 			myvertices[myvertexIndex++] = (float)insideTrianP3Y;
 
 			// All four channels are al, so RGB fades along with alpha.
@@ -1629,39 +1629,39 @@ public class DrawSystem {
 			double insideTrianP1Y = y[i]+halfHeight+insideTrianP1 * Math.sin(insideTrianP1Rad);
 			
 
-			// Side steps are sx along r, sy along r+90° and sx back along r+180°. In the example,
-			// P2=(4,0), P3=(4,2) and P4=(0,2).
-			double insideTrianP2X = (r[i] * (Math.PI/180));
-			double insideTrianP2 =  insideTrianP1X + Math.cos(insideTrianP2X) * sx[i];
-			double insideTrianP2Y =  insideTrianP1Y + Math.sin(insideTrianP2X) * sx[i];
+			// Side steps are sx along r, sy along r+90° and sx back along r+180°. For example, r=0,
+			// sx=4 and sy=2 with P1=(0,0) give P2=(4,0), P3=(4,2) and P4=(0,2).
+			double insideTrianP2Rad = (r[i] * (Math.PI/180));
+			double insideTrianP2X =  insideTrianP1X + Math.cos(insideTrianP2Rad) * sx[i];
+			double insideTrianP2Y =  insideTrianP1Y + Math.sin(insideTrianP2Rad) * sx[i];
 
-			double insideTrianP3X = (r[i] + 90);
-			insideTrianP3X = (insideTrianP3X * (Math.PI/180));
-			double insideTrianP3 =  insideTrianP2 + Math.cos(insideTrianP3X) * sy[i];
-			double insideTrianP3Y =  insideTrianP2Y + Math.sin(insideTrianP3X) * sy[i];
+			double insideTrianP3Rad = (r[i] + 90);
+			insideTrianP3Rad = (insideTrianP3Rad * (Math.PI/180));
+			double insideTrianP3X =  insideTrianP2X + Math.cos(insideTrianP3Rad) * sy[i];
+			double insideTrianP3Y =  insideTrianP2Y + Math.sin(insideTrianP3Rad) * sy[i];
 
-			double insideTrianP4X = (r[i] + 180);
-			insideTrianP4X = (insideTrianP4X * (Math.PI/180));
-			double insideTrianP4 =  insideTrianP3 + Math.cos(insideTrianP4X) * sx[i];
-			double insideTrianP4Y =  insideTrianP3Y + Math.sin(insideTrianP4X) * sx[i];
+			double insideTrianP4Rad = (r[i] + 180);
+			insideTrianP4Rad = (insideTrianP4Rad * (Math.PI/180));
+			double insideTrianP4X =  insideTrianP3X + Math.cos(insideTrianP4Rad) * sx[i];
+			double insideTrianP4Y =  insideTrianP3Y + Math.sin(insideTrianP4Rad) * sx[i];
 
 
 			myvertices[myvertexIndex++] = (float)insideTrianP1X;
 			myvertices[myvertexIndex++] = (float)insideTrianP1Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP4;
+			myvertices[myvertexIndex++] = (float)insideTrianP4X;
 			myvertices[myvertexIndex++] = (float)insideTrianP4Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP2;
+			myvertices[myvertexIndex++] = (float)insideTrianP2X;
 			myvertices[myvertexIndex++] = (float)insideTrianP2Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP2;
+			myvertices[myvertexIndex++] = (float)insideTrianP2X;
 			myvertices[myvertexIndex++] = (float)insideTrianP2Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP4;
+			myvertices[myvertexIndex++] = (float)insideTrianP4X;
 			myvertices[myvertexIndex++] = (float)insideTrianP4Y;
 
-			myvertices[myvertexIndex++] = (float)insideTrianP3;
+			myvertices[myvertexIndex++] = (float)insideTrianP3X;
 			myvertices[myvertexIndex++] = (float)insideTrianP3Y;
 			
 			
