@@ -974,18 +974,15 @@ public class DrawSystem {
 
 			}
 
-			// cord holds left, top, width and height per square. The names say centre but are used
-			// as the top-left corner.
+			// cord holds left, top, width and height per square.
 			for (int i = 0; i < 4*loop; i+=4) {
-				float centerx=cord[i  ];
-		        float centery=cord[i+1];
+				float l=cord[i  ];
+		        float t=cord[i+1];
 		        float sizex  =cord[i+2];
 		        float sizey  =cord[i+3];
 
-		        float l = centerx;
-		        float r = centerx+sizex;
-		        float t = centery;
-		        float b = centery+sizey;
+		        float r = l+sizex;
+		        float b = t+sizey;
 
 				coords[cf++]=l;	coords[cf++]=   t;
 				coords[cf++]=l;	coords[cf++]=   b;
@@ -1188,15 +1185,13 @@ public class DrawSystem {
 		}
 
 		for (int i = 0; i < 4*loop; i+=4) {
-			float centerx=cord[i  ];
-	        float centery=cord[i+1];
+			float l=cord[i  ];
+	        float t=cord[i+1];
 	        float sizex  =cord[i+2];
 	        float sizey  =cord[i+3];
 
-	        float l = centerx;
-	        float right = centerx+sizex;
-	        float t = centery;
-	        float b = centery+sizey;
+	        float right = l+sizex;
+	        float b = t+sizey;
 
 			coords[cf++]=l;	coords[cf++]=   t;
 			coords[cf++]=l;	coords[cf++]=   b;
@@ -1322,15 +1317,13 @@ public class DrawSystem {
 		}
 
 		for (int i = 0; i < 4*loop; i+=4) {
-			float centerx=cord[i  ];
-	        float centery=cord[i+1];
+			float l=cord[i  ];
+	        float t=cord[i+1];
 	        float sizex  =cord[i+2];
 	        float sizey  =cord[i+3];
 
-	        float l = centerx;
-	        float right = centerx+sizex;
-	        float t = centery;
-	        float b = centery+sizey;
+	        float right = l+sizex;
+	        float b = t+sizey;
 
 			coords[cf++]=l;	coords[cf++]=   t;
 			coords[cf++]=l;	coords[cf++]=   b;
