@@ -53,7 +53,6 @@ public class FreeVerBanner extends Activity {
 		this.registerReceiver(ReceiverT, filterT);
 
 		//ディスプレイオブジェクト取得
-        getApplicationContext();
 		wm = (WindowManager)getSystemService(WINDOW_SERVICE);
 		display = wm.getDefaultDisplay();
 		//画面サイズ取得
